@@ -1,0 +1,18 @@
+package filemanager.tools;
+
+/**
+ * eccezione che indica che si ha provato ad aprire un file che era già visibile
+ */
+public class SourceFileAlreadyOpened extends FileManagerException {
+
+    /**
+     * The argument is the location, built into the message.
+     */
+    public SourceFileAlreadyOpened(String msg) {
+        super("The file "+msg+" is already opened");
+    }
+
+    public SourceFileAlreadyOpened() {
+    }
+
+}

@@ -1,0 +1,18 @@
+package filemanager.tools;
+
+/**
+ * eccezione che indica che si ha provato ad aprire un file che non era
+ * supportato da ciò che può anloizzare properties
+ */
+public class SourceFileNotSupported extends FileManagerException {
+
+    /**
+     * No space is put before "is", so the message joins the extension to that word.
+     */
+    public SourceFileNotSupported(String msg) {
+        super("The extension "+msg+"is not supported");
+    }
+
+    public SourceFileNotSupported() {
+    }
+}
