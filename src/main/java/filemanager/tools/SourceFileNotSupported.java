@@ -6,11 +6,8 @@ package filemanager.tools;
  */
 public class SourceFileNotSupported extends FileManagerException {
 
-    /**
-     * No space is put before "is", so the message joins the extension to that word.
-     */
     public SourceFileNotSupported(String msg) {
-        super("The extension "+msg+"is not supported");
+        super("The extension "+msg+" is not supported");
     }
 
     public SourceFileNotSupported() {
