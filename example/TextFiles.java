@@ -31,7 +31,7 @@ public class TextFiles extends AbstractFileManager {
             this.text = text;
         }
         public String getName() { return name; }
-        public void save(OutputStream out) { new PrintStream(out, true).print(text); }
+        public void save(OutputStream out) { new PrintStream(out, true, StandardCharsets.UTF_8).print(text); }
         public Object getObject() { return text; }
     }
 
