@@ -189,8 +189,13 @@ public abstract class AbstractFileManager implements IMultiFileManager {
 
         // altrimenti gli faccio salvare l'immagine altrove e la cambio
         fileAllocator.setLocation(newLocation);
-        // e lo salvo
-        saveFile(iSourceWrapper);
+        // e lo salvo, tornando alla vecchia location se non riesce
+        try {
+            saveFile(iSourceWrapper);
+        } catch (Exception e) {
+            fileAllocator.setLocation(oldLocation);
+            throw e;
+        }
 
         // The old location is dropped from the recent list and the new one is never added here.
         recentlyLocations.remove(oldLocation);

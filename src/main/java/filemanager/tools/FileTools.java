@@ -87,6 +87,11 @@ public class FileTools {
         int returnVal = fc.showSaveDialog(null);
         if (returnVal == JFileChooser.APPROVE_OPTION) {
             File file = fc.getSelectedFile();
+            // Only the file name is lowercased, so the reader's extension must be lowercase to
+            // match; otherwise it is appended, before the overwrite question.
+            if (!(file.getName().toLowerCase().endsWith(reader.getExtension()))) {
+                file = new File(file.getPath() + reader.getExtension());
+            }
             // Returns null if the user answers No to overwriting; closing the dialog counts as
             // continuing.
             if (file.exists()) {
@@ -99,13 +104,7 @@ public class FileTools {
                     return null;
                 }
             }
-            // Only the file name is lowercased, so the reader's extension must be lowercase to
-            // match; otherwise it is appended.
-            if (!(file.getName().toLowerCase().endsWith(reader.getExtension()))) {
-                return file.getPath() + reader.getExtension();
-            } else {
-                return file.getPath();
-            }
+            return file.getPath();
         }
         return null;
     }
