@@ -70,9 +70,9 @@ public abstract class AbstractFileManager implements IMultiFileManager {
         if (extension == null) {
             return null;
         }
-        for (IFileSourceReaderAndWriter xxx : fileReaderAndWriters) {
-            if (xxx.getExtension().equals(extension)) {
-                return xxx;
+        for (IFileSourceReaderAndWriter fileReaderAndWriter : fileReaderAndWriters) {
+            if (fileReaderAndWriter.getExtension().equals(extension)) {
+                return fileReaderAndWriter;
             }
         }
         return null;
