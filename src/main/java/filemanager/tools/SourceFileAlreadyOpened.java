@@ -8,8 +8,8 @@ public class SourceFileAlreadyOpened extends FileManagerException {
     /**
      * The argument is the location, built into the message.
      */
-    public SourceFileAlreadyOpened(String msg) {
-        super("The file "+msg+" is already opened");
+    public SourceFileAlreadyOpened(String location) {
+        super("The file "+location+" is already opened");
     }
 
     public SourceFileAlreadyOpened() {

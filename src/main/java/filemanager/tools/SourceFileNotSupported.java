@@ -6,8 +6,8 @@ package filemanager.tools;
  */
 public class SourceFileNotSupported extends FileManagerException {
 
-    public SourceFileNotSupported(String msg) {
-        super("The extension "+msg+" is not supported");
+    public SourceFileNotSupported(String extension) {
+        super("The extension "+extension+" is not supported");
     }
 
     public SourceFileNotSupported() {
